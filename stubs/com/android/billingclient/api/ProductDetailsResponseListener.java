@@ -1,0 +1,8 @@
+/* Stand-in for Google Play Billing, which no registry here serves (see README): it answers unpaid. */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}
