@@ -25,8 +25,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.gartaza.turkishforkids.Adapter.BridgeAdapter;
 import com.gartaza.turkishforkids.Model.CategoriesModel;
 import com.gartaza.turkishforkids.R;
