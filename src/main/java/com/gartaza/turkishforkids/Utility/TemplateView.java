@@ -15,7 +15,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /** Shows a native ad in the small or medium template that its gnt_template_type names. */
 public class TemplateView extends FrameLayout {
 
-    private NativeTemplateStyle styles;
     private final TextView primaryView;
     private final TextView bodyView;
     private final Button callToActionView;
@@ -38,8 +37,8 @@ public class TemplateView extends FrameLayout {
         iconView = findViewById(R.id.icon);
     }
 
+    // NativeTemplateStyle holds no setting yet: the template keeps the look of its layout
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
