@@ -30,7 +30,12 @@ public class BillingClient {
 
     /** For tests only: the user already owns this product. */
     public static void addOwnedPurchase(String productId) {
-        purchases.add(new Purchase(productId, "token-" + purchases.size()));
+        purchases.add(new Purchase(productId, "token-" + purchases.size(), Purchase.PurchaseState.PURCHASED));
+    }
+
+    /** For tests only: the user bought this product, but it is not paid yet. */
+    public static void addPendingPurchase(String productId) {
+        purchases.add(new Purchase(productId, "token-" + purchases.size(), Purchase.PurchaseState.PENDING));
     }
 
     /** For tests only: the next billing flow ends as purchased instead of cancelled. */
@@ -52,6 +57,10 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
         stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
+    }
+
+    public void endConnection() {
+        ready = false;
     }
 
     public boolean isReady() {
@@ -80,7 +89,7 @@ public class BillingClient {
         }
         purchaseNextFlow = false;
         String productId = params.productDetailsParamsList.get(0).productDetails.getProductId();
-        Purchase purchase = new Purchase(productId, "token-" + purchases.size());
+        Purchase purchase = new Purchase(productId, "token-" + purchases.size(), Purchase.PurchaseState.PURCHASED);
         purchases.add(purchase);
         BillingResult ok = new BillingResult(BillingResponseCode.OK);
         listener.onPurchasesUpdated(ok, List.of(purchase));

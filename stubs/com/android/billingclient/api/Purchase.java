@@ -6,11 +6,13 @@ import java.util.List;
 public class Purchase {
     private final String productId;
     private final String purchaseToken;
+    private final int purchaseState;
     boolean acknowledged;
 
-    Purchase(String productId, String purchaseToken) {
+    Purchase(String productId, String purchaseToken, int purchaseState) {
         this.productId = productId;
         this.purchaseToken = purchaseToken;
+        this.purchaseState = purchaseState;
     }
 
     public List<String> getProducts() {
@@ -18,7 +20,7 @@ public class Purchase {
     }
 
     public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
+        return purchaseState;
     }
 
     public boolean isAcknowledged() {
@@ -31,5 +33,6 @@ public class Purchase {
 
     public @interface PurchaseState {
         int PURCHASED = 1;
+        int PENDING = 2;
     }
 }

@@ -128,6 +128,7 @@ public class MainActivityTest {
 
     @Test
     public void aLoadedNativeAdShowsInTheDialogsUnlessAdsAreRemoved() {
+        // an ad with no icon, as many are
         AdLoader.setTestAd(new NativeAd("Headline", "Body", "Install", null));
         MainActivity activity = launch();
         Dialog dialog = clickForDialog(activity, R.id.imgExit);

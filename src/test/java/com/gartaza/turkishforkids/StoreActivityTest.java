@@ -92,6 +92,18 @@ public class StoreActivityTest {
     }
 
     @Test
+    public void restoresOnlyPaidItemsAndAcknowledgesThem() {
+        BillingClient.addPendingPurchase(NO_ADS);
+        BillingClient.addOwnedPurchase(MORE);
+        StoreActivity activity = open();
+        SharedPreferences store = activity.getSharedPreferences("store", 0);
+        assertFalse(store.getBoolean("removeAds", false));
+        assertTrue(store.getBoolean("openNewSubjects", false));
+        BillingClient.newBuilder(activity).build().queryPurchasesAsync(QueryPurchasesParams.newBuilder().build(),
+                (result, purchases) -> assertTrue(purchases.get(1).isAcknowledged()));
+    }
+
+    @Test
     public void aMissingProductFailsToConnectAndTryAgainOpensTheStoreAgain() {
         BillingClient.addProduct(NO_ADS, "€1.99");
         BillingClient.addProduct(MORE, "€2.99");

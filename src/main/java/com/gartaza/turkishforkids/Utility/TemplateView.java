@@ -45,6 +45,7 @@ public class TemplateView extends FrameLayout {
         primaryView.setText(nativeAd.getHeadline());
         bodyView.setText(nativeAd.getBody());
         callToActionView.setText(nativeAd.getCallToAction());
-        iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
+        NativeAd.Image icon = nativeAd.getIcon();
+        iconView.setImageDrawable(icon == null ? null : icon.getDrawable());
     }
 }

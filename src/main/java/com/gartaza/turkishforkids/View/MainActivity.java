@@ -92,6 +92,8 @@ public class MainActivity extends AppCompatActivity{
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                mInterstitialAd = null;
+                                startActivity(new Intent(getApplicationContext(), CategoriesActivity.class));
                             }
 
                             @Override
@@ -131,6 +133,12 @@ public class MainActivity extends AppCompatActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        if (mNativeAd != null) mNativeAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         closeTheApp();
     }
@@ -166,6 +174,7 @@ public class MainActivity extends AppCompatActivity{
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("first_time_start",false);
             editor.apply();
+            firstStart = false;
             startActivity(new Intent(getApplicationContext(),CategoriesActivity.class));
         }else {
             if (!noAds) {
@@ -314,6 +323,7 @@ public class MainActivity extends AppCompatActivity{
                                 return;
                             }
                         }
+                        if (mNativeAd != null) mNativeAd.destroy();
                         mNativeAd = nativeAd;
                     }
                 });

@@ -159,17 +159,17 @@ public class StoreActivity extends AppCompatActivity implements PurchasesUpdated
     }
 
     private void queryPurchases() {
-        // Restores the ownership flags from the first purchases already made
+        // Restores the ownership flags from the first paid purchases and acknowledges them
         if (!billingClient.isReady()) Log.e("error billing", "billing is not ready");
         else {
             QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.INAPP).build();
             billingClient.queryPurchasesAsync(params, (billingResult, purchaseList) -> {
                 if (billingResult.getResponseCode() == BillingResponseCode.OK && purchaseList.size() > 0){
-                    saveSharedPreferences(purchaseList.get(0).getProducts().get(0));
+                    handlePurchase(purchaseList.get(0));
                     if (purchaseList.size() > 1){
-                        saveSharedPreferences(purchaseList.get(1).getProducts().get(0));
+                        handlePurchase(purchaseList.get(1));
                         if (purchaseList.size() > 2){
-                            saveSharedPreferences(purchaseList.get(2).getProducts().get(0));
+                            handlePurchase(purchaseList.get(2));
                         }
                     }
                 }
@@ -270,6 +270,12 @@ public class StoreActivity extends AppCompatActivity implements PurchasesUpdated
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        billingClient.endConnection();
+        super.onDestroy();
     }
 
     private void dialog(String message){

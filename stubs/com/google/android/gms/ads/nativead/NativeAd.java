@@ -14,7 +14,7 @@ public class NativeAd {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
-        this.icon = new Image(icon);
+        this.icon = icon == null ? null : new Image(icon);
     }
 
     public String getHeadline() {
@@ -29,6 +29,7 @@ public class NativeAd {
         return callToAction;
     }
 
+    /** Null when the ad has no icon. */
     public Image getIcon() {
         return icon;
     }
