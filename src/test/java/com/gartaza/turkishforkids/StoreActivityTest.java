@@ -72,35 +72,26 @@ public class StoreActivityTest {
     }
 
     @Test
-    public void restoresOwnedItemsAndSaysTheyAreOwned() {
+    public void restoresPaidItemsAcknowledgesThemAndSaysTheyAreOwned() {
         BillingClient.addProduct(NO_ADS, "€1.99");
         BillingClient.addProduct(MORE, "€2.99");
         BillingClient.addProduct(BOTH, "€3.99");
         BillingClient.addOwnedPurchase(NO_ADS);
         BillingClient.addOwnedPurchase(MORE);
+        BillingClient.addPendingPurchase(BOTH);
         StoreActivity activity = open();
         SharedPreferences store = activity.getSharedPreferences("store", 0);
         assertTrue(store.getBoolean("removeAds", false));
         assertTrue(store.getBoolean("openNewSubjects", false));
         assertFalse(store.getBoolean("noAdsMoreSub", false));
+        BillingClient.newBuilder(activity).build().queryPurchasesAsync(QueryPurchasesParams.newBuilder().build(),
+                (result, purchases) -> assertTrue(purchases.get(1).isAcknowledged()));
 
         activity.findViewById(R.id.btnNoAds).performClick();
         assertEquals(activity.getString(R.string.you_already_own_this_item), latestMessage());
         ShadowDialog.reset();
         activity.findViewById(R.id.btnMoreAndAds).performClick();
         assertEquals(activity.getString(R.string.you_already_own_this_item), latestMessage());
-    }
-
-    @Test
-    public void restoresOnlyPaidItemsAndAcknowledgesThem() {
-        BillingClient.addPendingPurchase(NO_ADS);
-        BillingClient.addOwnedPurchase(MORE);
-        StoreActivity activity = open();
-        SharedPreferences store = activity.getSharedPreferences("store", 0);
-        assertFalse(store.getBoolean("removeAds", false));
-        assertTrue(store.getBoolean("openNewSubjects", false));
-        BillingClient.newBuilder(activity).build().queryPurchasesAsync(QueryPurchasesParams.newBuilder().build(),
-                (result, purchases) -> assertTrue(purchases.get(1).isAcknowledged()));
     }
 
     @Test
