@@ -76,8 +76,8 @@ public class CategoriesActivity extends AppCompatActivity {
         CategoriesAdapter categoriesAdapter = new CategoriesAdapter(CategoriesActivity.this,categoriesList);
         recyclerView.setAdapter(categoriesAdapter);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbarText = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView toolbarText = findViewById(R.id.toolbar_title);
 
         setSupportActionBar(toolbar);
         toolbarText.setText(R.string.turkish_for_kids);

@@ -148,12 +148,12 @@ public class MainActivity extends AppCompatActivity{
         Animation bottomAnimation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.bottom_animation);
         Animation lefttorightAnimation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.lefttoright);
         Animation righttoleftAnimation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.righttoleft);
-        imgRate = (ImageView)findViewById(R.id.imgRate);
-        ImageView imgTitle = (ImageView)findViewById(R.id.imgTitle);
-        ImageView imgLetsStart = (ImageView)findViewById(R.id.imgStart);
-        ImageView imgExit = (ImageView)findViewById(R.id.imgExit);
-        ImageView imgMore = (ImageView)findViewById(R.id.imgMore);
-        RelativeLayout store = (RelativeLayout)findViewById(R.id.btnStore);
+        imgRate = findViewById(R.id.imgRate);
+        ImageView imgTitle = findViewById(R.id.imgTitle);
+        ImageView imgLetsStart = findViewById(R.id.imgStart);
+        ImageView imgExit = findViewById(R.id.imgExit);
+        ImageView imgMore = findViewById(R.id.imgMore);
+        RelativeLayout store = findViewById(R.id.btnStore);
         YoYo.with(Techniques.ZoomIn).duration(1000).repeat(0).playOn(imgLetsStart);
         imgTitle.setAnimation(topAnimation);
         imgExit.setAnimation(lefttorightAnimation);
