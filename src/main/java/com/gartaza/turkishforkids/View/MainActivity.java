@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity{
                 loadInterstitialAd();
             }
         });
-        SharedPreferences pref = getSharedPreferences("firstTime", 0);
+        SharedPreferences pref = getSharedPreferences("firstTime", MODE_PRIVATE);
         firstStart = pref.getBoolean("first_time_start", true);
     }
 
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity{
     public void start(View view){
         rateAppMove = true;
         if (firstStart){
-            SharedPreferences preferences = getSharedPreferences("firstTime",0);
+            SharedPreferences preferences = getSharedPreferences("firstTime",MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("first_time_start",false);
             editor.apply();
@@ -317,7 +317,7 @@ public class MainActivity extends AppCompatActivity{
                 new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        if (Build.VERSION.SDK_INT >= 17) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             if (isDestroyed()) {
                                 nativeAd.destroy();
                                 return;
