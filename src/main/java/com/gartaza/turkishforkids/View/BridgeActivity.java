@@ -155,7 +155,6 @@ public class BridgeActivity extends AppCompatActivity {
 
     private void setListData() {
 
-        String [] exampleCategoryTitle = {""};
         String [] categoryTitle = null;
         int [] image = null;
 
@@ -192,7 +191,7 @@ public class BridgeActivity extends AppCompatActivity {
 
         openedCard = true;
 
-        Intent showIntent = new Intent();
+        Intent showIntent;
         if (title.equalsIgnoreCase("Öğrenin")){
 
             showIntent = new Intent(BridgeActivity.this, ShowActivity.class);
@@ -256,8 +255,7 @@ public class BridgeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent();
-                intent=new Intent(getApplication(),MainDraw.class);
+                Intent intent = new Intent(getApplication(),MainDraw.class);
                 intent.putExtra("name",name);
                 startActivity(intent);
 
@@ -268,8 +266,7 @@ public class BridgeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent();
-                intent=new Intent(getApplication(),Writing.class);
+                Intent intent = new Intent(getApplication(),Writing.class);
                 intent.putExtra("name",name);
                 startActivity(intent);
 
