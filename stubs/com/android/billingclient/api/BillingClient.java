@@ -30,12 +30,18 @@ public class BillingClient {
 
     /** For tests only: the user already owns this product. */
     public static void addOwnedPurchase(String productId) {
-        purchases.add(new Purchase(productId, "token-" + purchases.size(), Purchase.PurchaseState.PURCHASED));
+        addPurchase(productId, Purchase.PurchaseState.PURCHASED);
     }
 
     /** For tests only: the user bought this product, but it is not paid yet. */
     public static void addPendingPurchase(String productId) {
-        purchases.add(new Purchase(productId, "token-" + purchases.size(), Purchase.PurchaseState.PENDING));
+        addPurchase(productId, Purchase.PurchaseState.PENDING);
+    }
+
+    private static Purchase addPurchase(String productId, int purchaseState) {
+        Purchase purchase = new Purchase(productId, "token-" + purchases.size(), purchaseState);
+        purchases.add(purchase);
+        return purchase;
     }
 
     /** For tests only: the next billing flow ends as purchased instead of cancelled. */
@@ -89,8 +95,7 @@ public class BillingClient {
         }
         purchaseNextFlow = false;
         String productId = params.productDetailsParamsList.get(0).productDetails.getProductId();
-        Purchase purchase = new Purchase(productId, "token-" + purchases.size(), Purchase.PurchaseState.PURCHASED);
-        purchases.add(purchase);
+        Purchase purchase = addPurchase(productId, Purchase.PurchaseState.PURCHASED);
         BillingResult ok = new BillingResult(BillingResponseCode.OK);
         listener.onPurchasesUpdated(ok, List.of(purchase));
         return ok;
